@@ -1,0 +1,7 @@
+package com.ixrilor.adulticons.ui;
+
+import android.widget.ImageView;
+
+public class CategoryViewHolder {
+    ImageView imageView;
+}

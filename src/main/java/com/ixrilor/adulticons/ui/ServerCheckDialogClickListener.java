@@ -1,0 +1,21 @@
+package com.ixrilor.adulticons.ui;
+
+import android.content.DialogInterface;
+
+import com.ixrilor.adulticons.services.ServerCheckService;
+
+class ServerCheckDialogClickListener implements DialogInterface.OnClickListener {
+    final JAYEntranceActivity.MyDialogFragment fragment;
+
+    ServerCheckDialogClickListener(JAYEntranceActivity.MyDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        // Set before dismissing so it is already true once the dismiss takes effect.
+        fragment.finishOnDismiss = true;
+        ServerCheckService.acknowledge();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixrilor.adulticons.ui;
+
+import android.widget.Toast;
+
+class SkusConsumeCallback extends BaseBillingCallback<Object> {
+    final SkusFragment fragment4;
+
+    SkusConsumeCallback(SkusFragment fragment) {
+        super(fragment);
+        fragment4 = fragment;
+    }
+
+    @Override
+    public void a(Object purchase) {
+        showThanks();
+    }
+
+    private void showThanks() {
+        fragment4.getCheckout().b().b().a(new SkusInventoryListener(fragment4));
+
+        Toast.makeText(fragment4.getActivity(), com.ixrilor.uae.naughtify.R.string.msg_thank_you_for_purchase, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int errorCode, Exception e) {
+        if (errorCode == 8) {
+            showThanks();
+        } else {
+            super.a(errorCode, e);
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.ixrilor.adulticons.ui;
+
+import android.widget.Toast;
+
+import b.a.a.a.bt;
+
+import com.ixrilor.adulticons.prefs.AppPreferences;
+
+class SkusPurchaseCallback extends BaseBillingCallback<bt> {
+    final SkusFragment fragment5;
+
+    SkusPurchaseCallback(SkusFragment fragment) {
+        super(fragment);
+        fragment5 = fragment;
+    }
+
+    @Override
+    public void a(bt purchase) {
+        AppPreferences.getInstance().putBoolean(purchase.a, true);
+        showThanks();
+    }
+
+    private void showThanks() {
+        JAYSpecialDiscountDialogFragment.dismiss(fragment5.getFragmentManager());
+        fragment5.getCheckout().b().b().a(new SkusInventoryListener(fragment5));
+
+        Toast.makeText(fragment5.getActivity(), com.ixrilor.uae.naughtify.R.string.msg_thank_you_for_purchase, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(int errorCode, Exception e) {
+        if (errorCode == 7) {
+            showThanks();
+        } else {
+            super.a(errorCode, e);
+        }
+    }
+
+}

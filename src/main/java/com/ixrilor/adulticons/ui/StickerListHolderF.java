@@ -1,0 +1,9 @@
+package com.ixrilor.adulticons.ui;
+
+class StickerListHolderF {
+    final JAYStickerListFragment fragment;
+
+    StickerListHolderF(JAYStickerListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixrilor.adulticons.ui;
+
+import b.a.a.a.aa;
+import b.a.a.a.an;
+import b.a.a.a.cf;
+
+class StickerListItemRequest extends an {
+    final JAYStickerListFragment fragment;
+    final String key;
+    final cf callback;
+
+    StickerListItemRequest(JAYStickerListFragment fragment, String key, cf callback) {
+        this.fragment = fragment;
+        this.key = key;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(aa inAppBillingStickerListHelper) {
+        // Passes the stored key and callback to c unchanged, so results reach that callback.
+        inAppBillingStickerListHelper.c(key, callback);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixrilor.adulticons.ui;
+
+class StickerListNextRefreshTask implements Runnable {
+    final JAYStickerListFragment fragment;
+
+    StickerListNextRefreshTask(JAYStickerListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing when there is no all-discount product, so startPurchase never gets null.
+        if (fragment.getAllDiscountProduct() != null) {
+            fragment.startPurchase(fragment.getAllDiscountProduct());
+        }
+    }
+}
