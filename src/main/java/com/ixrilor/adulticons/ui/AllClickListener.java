@@ -11,6 +11,6 @@ class AllClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.getActionCallback().performAction("all");
+        dialog.getActionCallback().handleFlag("all");
     }
 }

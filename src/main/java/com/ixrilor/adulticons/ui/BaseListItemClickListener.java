@@ -13,7 +13,7 @@ class BaseListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Cursor selected = (Cursor) fragment.getCursorAdapter().getItem(position);
-        fragment.onItemSelected(selected);
+        Cursor selected = (Cursor) fragment.getAdapter().getItem(position);
+        fragment.onStickerClicked(selected);
     }
 }

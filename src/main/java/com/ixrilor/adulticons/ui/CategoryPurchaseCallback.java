@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import b.a.a.a.bt;
 
-import com.ixrilor.adulticons.prefs.AppPreferences;
+import com.ixrilor.adulticons.util.AppPreferences;
 
 class CategoryPurchaseCallback extends StickerListCallback<bt> {
     final JAYStickerListFragment fragment3;
@@ -23,7 +23,7 @@ class CategoryPurchaseCallback extends StickerListCallback<bt> {
     private void showThanks() {
         JAYCategoryDialogFragment.dismiss(fragment3.getFragmentManager());
         JAYSpecialDiscountDialogFragment.dismiss(fragment3.getFragmentManager());
-        fragment3.getCheckout().b().b().a(new InventoryCheckListener(fragment3));
+        fragment3.getCheckout().getSession().b().a(new InventoryCheckListener(fragment3));
 
         Toast.makeText(fragment3.activity, com.ixrilor.uae.naughtify.R.string.msg_thank_you_for_purchase, Toast.LENGTH_SHORT).show();
     }

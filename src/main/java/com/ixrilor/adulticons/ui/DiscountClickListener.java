@@ -3,7 +3,7 @@ package com.ixrilor.adulticons.ui;
 import android.view.View;
 
 import com.errorreport.core.ErrorReporter;
-import com.ixrilor.adulticons.prefs.AppPreferences;
+import com.ixrilor.adulticons.util.AppPreferences;
 
 class DiscountClickListener implements View.OnClickListener {
     final JAYCategoryDialogFragment dialog;
@@ -18,13 +18,13 @@ class DiscountClickListener implements View.OnClickListener {
 
         if (discountedSKU != null) {
             ErrorReporter.log("there is a discount value now :)");
-            dialog.getActionCallback().performAction("this_try");
+            dialog.getActionCallback().handleFlag("this_try");
         } else {
             try {
                 throw new IllegalStateException("No discount for this user :(");
             } catch (Exception e) {
                 ErrorReporter.logException(e);
-                dialog.getActionCallback().performAction("this_final");
+                dialog.getActionCallback().handleFlag("this_final");
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.ixrilor.adulticons.ui;
 
-import com.ixrilor.adulticons.data.AppPreferences;
+import com.ixrilor.adulticons.util.AppPreferences;
 
 import b.a.a.a.bi;
 import b.a.a.a.bj;
@@ -28,10 +28,10 @@ class EntranceInventoryListener implements bi {
                     PurchasedItem purchasedItem = PurchasedItem.create(skuDetails, purchase != null ? purchase.g : null);
                     // Keyed by skuDetails.b_3; purchase data is null unless the state is
                     // PURCHASED.
-                    AppPreferences.getInstance().getPurchases().put(skuDetails.b_3, purchasedItem);
+                    AppPreferences.getInstance().getPurchaseItems().put(skuDetails.b_3, purchasedItem);
 
-                    String skuId = purchasedItem.sku.b_3;
-                    if (skuId.equals("com.ixrilor.uae.naughtify.all") || skuId.equals("com.ixrilor.uae.naughtify.alldisc")) {
+                    String skuId = purchasedItem.product.b_3;
+                    if (skuId.equals("com.sampledev.uae.naughtify.all") || skuId.equals("com.sampledev.uae.naughtify.alldisc")) {
                         if (purchasedItem.isPurchased()) {
                             activity.allPurchased = true;
                             // Stops at the first owned bundle, so later products stay unrecorded.

@@ -12,6 +12,6 @@ class FinalDiscountClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Same as the special-discount button, but sends the key "this_final".
-        fragment.getPurchaseHost().purchase("this_final");
+        fragment.getCallback().handleFlag("this_final");
     }
 }

@@ -8,8 +8,8 @@ import b.a.a.a.bu;
 import b.a.a.a.cq;
 
 import com.errorreport.core.ErrorReporter;
-import com.ixrilor.adulticons.AdulticonsApplication;
-import com.ixrilor.adulticons.prefs.AppPreferences;
+import com.ixrilor.adulticons.JAYApplication;
+import com.ixrilor.adulticons.util.AppPreferences;
 
 class InventoryCheckListener implements bi {
     final JAYStickerListFragment fragment;
@@ -37,17 +37,17 @@ class InventoryCheckListener implements bi {
                     //attempt to restore premium products
                     if (isFree || isDisc || isDesiredCategory) {
                         if (sticker.isPurchased() && purchase.e.equals(bu.PURCHASED)) {
-                            fragment.getFlagListener().onPurchaseRestored(isFree || isDisc);
+                            fragment.getFlagListener().onRefreshNeeded(isFree || isDisc);
                             fragment.isFree = true;
                             supportedFlag = true;
                             numOfProductsFlag = true;
                             break;
                         } else if (isDesiredCategory) {
-                            fragment.setCategoryItem(sticker);
+                            fragment.setCategoryProduct(sticker);
                         } else if (isFree) {
-                            fragment.setAllItem(sticker);
+                            fragment.setAllProduct(sticker);
                         } else {
-                            fragment.setDiscountedAllItem(sticker);
+                            fragment.setAllDiscountProduct(sticker);
                         }
                     }
 
@@ -78,7 +78,7 @@ class InventoryCheckListener implements bi {
             } else if (AppPreferences.getInstance().getBoolean("com.sampledev.uae.naughtify.alldisc", false)) {
                 fragment.isFree = true;
             } else {
-                String productId = (String) AdulticonsApplication.getInstance().getCategoryProductIds().get(fragment.getCategoryNameValue());
+                String productId = (String) JAYApplication.getInstance().getCategoryProductIds().get(fragment.getCategoryNameValue());
                 if (AppPreferences.getInstance().getBoolean(productId, false)) {
                     fragment.isFree = true;
                 }

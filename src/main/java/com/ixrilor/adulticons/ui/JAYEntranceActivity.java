@@ -55,9 +55,9 @@ public class JAYEntranceActivity extends JAYBaseActivity implements LoaderManage
         super.onCreate(icicle);
 
         JAYApplication.startTime = System.currentTimeMillis();
-        getCheckout().e();
+        getCheckout().loadSession();
 
-        getCheckout().b().a(new DefaultEntranceInventoryListener(this));
+        getCheckout().getSession().a(new DefaultEntranceInventoryListener(this));
         getInitializer().b();
 
         new DatabaseHelper(JAYApplication.appContext);

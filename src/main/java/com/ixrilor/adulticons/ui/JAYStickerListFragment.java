@@ -72,7 +72,7 @@ public class JAYStickerListFragment extends
     public PurchasedItem getAllProduct() {
         if (allProduct == null) {
             allProduct = (PurchasedItem) AppPreferences.getInstance().getPurchaseItems()
-                    .get("com.samplestudio.uae.naughtify.all");
+                    .get("com.sampledev.uae.naughtify.all");
         }
         return allProduct;
     }
@@ -82,7 +82,7 @@ public class JAYStickerListFragment extends
             // The key uses the categoryName field as it stands. If getCategoryNameValue has not
             // run yet, the key ends in "null".
             categoryProduct = (PurchasedItem) AppPreferences.getInstance().getPurchaseItems()
-                    .get("com.samplestudio.uae.naughtify." + categoryName);
+                    .get("com.sampledev.uae.naughtify." + categoryName);
         }
         return categoryProduct;
     }
@@ -90,7 +90,7 @@ public class JAYStickerListFragment extends
     public PurchasedItem getAllDiscountProduct() {
         if (allDiscountProduct == null) {
             allDiscountProduct = (PurchasedItem) AppPreferences.getInstance().getPurchaseItems()
-                    .get("com.samplestudio.uae.naughtify.alldisc");
+                    .get("com.sampledev.uae.naughtify.alldisc");
         }
         return allDiscountProduct;
     }
@@ -161,7 +161,7 @@ public class JAYStickerListFragment extends
 
         // A null isFree means a paid category, so the inventory is checked.
         if (isFree == null || !isFree) {
-            getCheckout().b().a(new InventoryCheckListener(this));
+            getCheckout().getSession().a(new InventoryCheckListener(this));
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -240,7 +240,7 @@ public class JAYStickerListFragment extends
         }
     }
 
-    private String buildAssetPath(Cursor cursor) {
+    String buildAssetPath(Cursor cursor) {
         String catName = cursor.getString(1);
         int position = cursor.getPosition();
         String positionString = String.valueOf(position);
@@ -397,7 +397,7 @@ public class JAYStickerListFragment extends
 
     @Override
     public void handleFlag(String flag) {
-        actions.run(flag);
+        actions.performAction(flag);
     }
 
     /**
@@ -413,11 +413,11 @@ public class JAYStickerListFragment extends
     }
 
     private void requestProduct(String product, cf<Object> listener) {
-        getCheckout().a().b(new StickerListItemRequest(this, product, listener));
+        getCheckout().getHelper().b(new StickerListItemRequest(this, product, listener));
     }
 
     private void startPurchase(final cq product) {
-        getCheckout().a().b(new StickerProductRequest(this, product));
+        getCheckout().getHelper().b(new StickerProductRequest(this, product));
     }
 
     @Override

@@ -62,11 +62,11 @@ public class JAYStoreActivity extends JAYBaseActivity implements ActivityCallbac
     }
 
     @Override
-    public void onSkuPurchased(SkuEntry sku) {
+    public void onAllPurchased(SkuItem sku) {
         // Only the "all" and "alldisc" SKUs close the store with RESULT_OK. A single-category
         // purchase keeps the store open.
-        if ((sku.sku.b_3.equals("com.samplestudio.uae.naughtify.all")
-                || sku.sku.b_3.equals("com.samplestudio.uae.naughtify.alldisc"))) {
+        if ((sku.product.b_3.equals("com.sampledev.uae.naughtify.all")
+                || sku.product.b_3.equals("com.sampledev.uae.naughtify.alldisc"))) {
             purchased = true;
 
             onBackPressed();
@@ -75,6 +75,6 @@ public class JAYStoreActivity extends JAYBaseActivity implements ActivityCallbac
 
     @Override
     public void handleFlag(String flag) {
-        skusFragment.handleFlag(flag);
+        skusFragment.performAction(flag);
     }
 }

@@ -3,14 +3,14 @@ package com.ixrilor.adulticons.ui;
 class ProductDetails {
     final JAYStickerListFragment fragment;
 
-    public final String productId;
-    public final String title;
-    public final String price;
+    public final String categoryPrice;
+    public final String allPrice;
+    public final String categoryName;
 
-    public ProductDetails(JAYStickerListFragment fragment, String productId, String title, String price) {
+    public ProductDetails(JAYStickerListFragment fragment, String categoryPrice, String allPrice, String categoryName) {
         this.fragment = fragment;
-        this.productId = productId;
-        this.title = title;
-        this.price = price;
+        this.categoryPrice = categoryPrice;
+        this.allPrice = allPrice;
+        this.categoryName = categoryName;
     }
 }

@@ -3,14 +3,14 @@ package com.ixrilor.adulticons.ui;
 class ProductInfo {
     final JAYStickerListFragment fragment;
 
-    public final String productId;
-    public final String title;
-    public final String price;
+    public final String discountPrice;
+    public final String categoryPrice;
+    public final String categoryName;
 
-    public ProductInfo(JAYStickerListFragment fragment, String productId, String title, String price) {
+    public ProductInfo(JAYStickerListFragment fragment, String discountPrice, String categoryPrice, String categoryName) {
         this.fragment = fragment;
-        this.productId = productId;
-        this.title = title;
-        this.price = price;
+        this.discountPrice = discountPrice;
+        this.categoryPrice = categoryPrice;
+        this.categoryName = categoryName;
     }
 }

@@ -13,6 +13,6 @@ class PurchaseRequest extends b.a.a.a.an {
 
     @Override
     public void a(b.a.a.a.aa billingService) {
-        billingService.a(product, null, fragment.getCheckout().a().c());
+        billingService.a(product, null, fragment.getCheckout().getHelper().c());
     }
 }

@@ -16,7 +16,7 @@ class SkusConsumeCallback extends BaseBillingCallback<Object> {
     }
 
     private void showThanks() {
-        fragment4.getCheckout().b().b().a(new SkusInventoryListener(fragment4));
+        fragment4.getCheckout().getSession().b().a(new SkusInventoryListener(fragment4));
 
         Toast.makeText(fragment4.getActivity(), com.ixrilor.uae.naughtify.R.string.msg_thank_you_for_purchase, Toast.LENGTH_SHORT).show();
     }

@@ -92,7 +92,7 @@ public class SkusFragment extends JAYBaseCheckoutFragment implements
         emptyView = (TextView) rootView.findViewById(android.R.id.empty);
         emptyView.setText(R.string.skus_empty);
 
-        getCheckout().b().a(new SkusInventoryListener(this));
+        getCheckout().getSession().a(new SkusInventoryListener(this));
 
         return rootView;
     }
@@ -117,12 +117,12 @@ public class SkusFragment extends JAYBaseCheckoutFragment implements
 
     private void consumeProduct(String token, cf<Object> callback) {
         b.a.a.a.an listener = new ConsumeRequest(this, token, callback);
-        getCheckout().a().b(listener);
+        getCheckout().getHelper().b(listener);
     }
 
     private void purchaseProduct(final cq product) {
         b.a.a.a.an listener = new PurchaseRequest(this, product);
-        getCheckout().a().b(listener);
+        getCheckout().getHelper().b(listener);
     }
 
     void showSpecialDiscount(cq discounted, cq original) {

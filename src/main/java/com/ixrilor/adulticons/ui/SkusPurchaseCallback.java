@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import b.a.a.a.bt;
 
-import com.ixrilor.adulticons.prefs.AppPreferences;
+import com.ixrilor.adulticons.util.AppPreferences;
 
 class SkusPurchaseCallback extends BaseBillingCallback<bt> {
     final SkusFragment fragment5;
@@ -22,7 +22,7 @@ class SkusPurchaseCallback extends BaseBillingCallback<bt> {
 
     private void showThanks() {
         JAYSpecialDiscountDialogFragment.dismiss(fragment5.getFragmentManager());
-        fragment5.getCheckout().b().b().a(new SkusInventoryListener(fragment5));
+        fragment5.getCheckout().getSession().b().a(new SkusInventoryListener(fragment5));
 
         Toast.makeText(fragment5.getActivity(), com.ixrilor.uae.naughtify.R.string.msg_thank_you_for_purchase, Toast.LENGTH_SHORT).show();
     }

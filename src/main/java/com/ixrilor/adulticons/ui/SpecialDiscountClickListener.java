@@ -12,6 +12,6 @@ class SpecialDiscountClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Sends only the fixed key "disc"; the host maps it to a product.
-        fragment.getPurchaseHost().purchase("disc");
+        fragment.getCallback().handleFlag("disc");
     }
 }

@@ -16,7 +16,7 @@ class StickerConsumeCallback extends StickerListCallback<Object> {
     }
 
     private void consumeAndNotify() {
-        fragment2.getCheckout().b().b().a(new InventoryCheckListener(fragment2));
+        fragment2.getCheckout().getSession().b().a(new InventoryCheckListener(fragment2));
         Toast.makeText(fragment2.activity, com.ixrilor.uae.naughtify.R.string.msg_item_consumed, Toast.LENGTH_SHORT).show();
     }
 

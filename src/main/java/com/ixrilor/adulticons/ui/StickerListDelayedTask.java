@@ -8,8 +8,8 @@ class StickerListDelayedTask implements Runnable {
     }
 
     public void run() {
-        // Mirrors the update task: revert undoes apply, then finish closes begin.
-        owner.fragment.revertUpdate();
-        owner.fragment.finishUpdate();
+        // Closes the progress dialog that the update task showed, then offers the discount.
+        owner.fragment.postHideProgressEvent();
+        owner.fragment.postSpecialDiscountEvent();
     }
 }

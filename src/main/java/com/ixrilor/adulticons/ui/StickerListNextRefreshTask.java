@@ -9,9 +9,9 @@ class StickerListNextRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Does nothing when there is no all-discount product, so startPurchase never gets null.
+        // Does nothing when there is no all-discount product, so dispatchProduct never gets null.
         if (fragment.getAllDiscountProduct() != null) {
-            fragment.startPurchase(fragment.getAllDiscountProduct());
+            fragment.dispatchProduct(fragment.getAllDiscountProduct());
         }
     }
 }

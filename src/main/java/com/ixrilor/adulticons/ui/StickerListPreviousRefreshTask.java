@@ -9,9 +9,9 @@ class StickerListPreviousRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Skips the purchase when getAllProduct returns null, so startPurchase never gets null.
+        // Skips the purchase when getAllProduct returns null, so dispatchProduct never gets null.
         if (fragment.getAllProduct() != null) {
-            fragment.startPurchase(fragment.getAllProduct());
+            fragment.dispatchProduct(fragment.getAllProduct());
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ixrilor.adulticons.ui;
 
 /**
- * Starts buying whatever getCategoryProduct returns when run.
+ * Dispatches whatever getCategoryProduct returns when run.
  */
 class StickerListRefreshTask implements Runnable {
     final JAYStickerListFragment fragment;
@@ -11,6 +11,6 @@ class StickerListRefreshTask implements Runnable {
     }
 
     public void run() {
-        fragment.startPurchase(fragment.getCategoryProduct());
+        fragment.dispatchProduct(fragment.getCategoryProduct());
     }
 }

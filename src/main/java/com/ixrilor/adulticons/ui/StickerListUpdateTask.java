@@ -8,9 +8,9 @@ class StickerListUpdateTask implements Runnable {
     }
 
     public void run() {
-        fragment.beginUpdate();
-        fragment.applyUpdate();
-        // After 2000 ms the delayed task reverts the update and then finishes it.
+        fragment.postCategoryFlagEvent();
+        fragment.postShowProgressEvent();
+        // After 2000 ms the delayed task hides the progress and shows the discount offer.
         fragment.handler.postDelayed(new StickerListDelayedTask(this), 2000l);
     }
 }

@@ -16,6 +16,6 @@ class StickerProductRequest extends an {
     @Override
     public void a(aa inAppBillingStickerListHelper) {
         // The helper's c() value is read when the request runs, not when it is built.
-        inAppBillingStickerListHelper.a(product, null, fragment.getDelegate().getHelper().c());
+        inAppBillingStickerListHelper.a(product, null, fragment.getCheckout().getHelper().c());
     }
 }
