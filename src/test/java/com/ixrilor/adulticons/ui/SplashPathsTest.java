@@ -46,12 +46,6 @@ public class SplashPathsTest {
         return shadowOf(app).getBroadcastIntents().size();
     }
 
-    /** A first launch fills the sticker table and stores version 3. */
-    private void install() throws Exception {
-        launch();
-        Waits.nextStartedActivity();
-    }
-
     @Test
     public void failedCheckShowsTheErrorDialog_tryAgainChecksAgain_otherDismissalFinishes() throws Exception {
         SQLiteDatabase db = new DatabaseHelper(app).getWritableDatabase();
@@ -80,7 +74,7 @@ public class SplashPathsTest {
 
     @Test
     public void upgradeClearsTheImageCacheAndChecksAgain_otherwiseVersionIsMarkedAtOnce() throws Exception {
-        install();
+        Waits.install();
         ImageLoader.getInstance().getDiskCache().save("assets://old.jpg", new ByteArrayInputStream(new byte[]{1}), null);
         AppPreferences.getInstance().putInt("current_version", 2);
         launch();
@@ -98,7 +92,7 @@ public class SplashPathsTest {
 
     @Test
     public void cleaningEmptiesTheTempFolderOnlyWithBothStoragePermissions() throws Exception {
-        install();
+        Waits.install();
         File temp = new File(Environment.getExternalStorageDirectory(), "SampleIcons/.temp");
         temp.mkdirs();
         File shared = new File(temp, "1.jpg");

@@ -33,6 +33,12 @@ final class Waits {
         return next[0];
     }
 
+    /** A first launch of the splash screen: fills the sticker table; returns the category list's intent. */
+    static Intent install() throws Exception {
+        org.robolectric.Robolectric.buildActivity(JAYEntranceActivity.class).setup();
+        return nextStartedActivity();
+    }
+
     /** The store, the image loader and the bus outlive a test. */
     static void reset() {
         aa.reset();
