@@ -45,4 +45,10 @@ public class EntranceTest {
         assertTrue(splash.isFinishing());
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
     }
+
+    @Test
+    public void anOwnedBundleTellsTheCategoryListThatAllIsPurchased() throws Exception {
+        b.a.a.a.aa.own("com.sampledev.uae.naughtify.alldisc");
+        assertTrue(Waits.install().getBooleanExtra("all_is_purchased", false));
+    }
 }
