@@ -43,33 +43,16 @@ public class BrowseTest {
         Waits.reset();
     }
 
-    private static GridView shownGrid(Activity activity, int items) throws Exception {
-        final GridView[] found = new GridView[1];
-        Waits.until(() -> (found[0] = findGrid(activity.getWindow().getDecorView())) != null
-                && found[0].getChildCount() == items);
-        return found[0];
-    }
-
-    private static GridView findGrid(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                GridView grid = findGrid(((android.view.ViewGroup) view).getChildAt(i));
-                if (grid != null) {
-                    return grid;
-                }
-            }
-        }
-        return null;
+    private static GridView shownGrid(JAYBaseListFragment list, int items) throws Exception {
+        Waits.until(() -> list.getGridView().getChildCount() == items);
+        return list.getGridView();
     }
 
     /** Opens a category from the category list as a user would; returns the sticker list. */
     private JAYStickerListActivity openCategory(int position, String name) throws Exception {
         JAYCategoryListActivity categories = Robolectric
                 .buildActivity(JAYCategoryListActivity.class, Waits.install()).setup().get();
-        shownGrid(categories, 4).performItemClick(null, position, 0);
+        shownGrid(categories.listFragment, 4).performItemClick(null, position, 0);
         ShadowActivity.IntentForResult next = shadowOf(categories).getNextStartedActivityForResult();
         assertEquals(JAYCategoryListFragment.REQUEST_STICKERS, next.requestCode);
         assertEquals(name, next.intent.getStringExtra("name"));
@@ -80,7 +63,7 @@ public class BrowseTest {
     public void tappingACategoryOpensItsStickersInThreeColumnsByPosition() throws Exception {
         JAYStickerListActivity stickers = openCategory(2, "hot_stuff");
         assertEquals("Hot stuff", stickers.getTitle().toString());
-        GridView grid = shownGrid(stickers, 3);
+        GridView grid = shownGrid(stickers.listFragment, 3);
         assertEquals(3, grid.getNumColumns());
         int itemSize = app.getResources().getDimensionPixelSize(R.dimen.category_item_size);
         assertEquals(itemSize * 2 / 3, grid.getChildAt(0).getLayoutParams().width);
@@ -94,7 +77,7 @@ public class BrowseTest {
     public void tappingAFreeStickerSharesACopyOfThatSticker() throws Exception {
         shadowOf(app).grantPermissions(STORAGE);
         JAYStickerListActivity stickers = openCategory(1, "free");
-        GridView grid = shownGrid(stickers, 3);
+        GridView grid = shownGrid(stickers.listFragment, 3);
         Waits.until(() -> DiskCacheUtils.findInCache("assets://free_001.jpg", ImageLoader.getInstance().getDiskCache()) != null);
         grid.performItemClick(null, 1, 0);
 
