@@ -40,13 +40,13 @@ public class JAYCategoryDialogFragment extends SimpleDialogFragment {
     @Override
     public eu.inmite.android.lib.dialogs.a_2 a(eu.inmite.android.lib.dialogs.a_2 builder) {
         View customView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_discount, null);
-        String name = getArguments().getString("name");
-        ((TextView) customView.findViewById(R.id.dialog_sale)).setText(name.replace("_", " "));
+        String name = getArguments().getString("name").replace("_", " ");
+        ((TextView) customView.findViewById(R.id.dialog_sale)).setText(name);
         TextView all = (TextView) customView.findViewById(R.id.dialog_unlock_discount);
         all.setText(getString(R.string.dialog_unlock_all, getArguments().getString("all_price")));
         all.setOnClickListener(new AllClickListener(this));
         TextView category = (TextView) customView.findViewById(R.id.dialog_unlock_this);
-        category.setText(getString(R.string.dialog_unlock_category, name.replace("_", " "),
+        category.setText(getString(R.string.dialog_unlock_category, name,
                 getArguments().getString("cat_price")));
         category.setOnClickListener(new DiscountClickListener(this));
         builder.a(customView);
