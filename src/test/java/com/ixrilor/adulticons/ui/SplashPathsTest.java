@@ -31,6 +31,8 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashPathsTest {
+    private static final String READ_ONLY =
+            "CREATE TRIGGER read_only BEFORE INSERT ON stickers BEGIN SELECT RAISE(ABORT, 'read-only'); END";
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
@@ -49,7 +51,7 @@ public class SplashPathsTest {
     @Test
     public void failedCheckShowsTheErrorDialog_tryAgainChecksAgain_otherDismissalFinishes() throws Exception {
         SQLiteDatabase db = new DatabaseHelper(app).getWritableDatabase();
-        db.execSQL("CREATE TRIGGER read_only BEFORE INSERT ON stickers BEGIN SELECT RAISE(ABORT, 'read-only'); END");
+        db.execSQL(READ_ONLY);
         JAYEntranceActivity splash = launch();
         Waits.until(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -63,7 +65,7 @@ public class SplashPathsTest {
                 Waits.nextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        db.execSQL("CREATE TRIGGER read_only BEFORE INSERT ON stickers BEGIN SELECT RAISE(ABORT, 'read-only'); END");
+        db.execSQL(READ_ONLY);
         db.execSQL("DELETE FROM stickers");
         JAYEntranceActivity second = launch();
         Waits.until(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog() != null);

@@ -17,7 +17,6 @@ import com.ixrilor.adulticons.util.AppPreferences;
 import com.ixrilor.uae.naughtify.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +34,6 @@ import b.a.a.a.aa;
 public class StoreTest {
     private static final String PREFIX = "com.sampledev.uae.naughtify.";
     private JAYStoreActivity store;
-
-    @Before
-    public void setUp() {
-        Waits.reset();
-    }
 
     @After
     public void tearDown() {
