@@ -230,6 +230,7 @@ public class JAYStickerListFragment extends
                 }
             }
         } else {
+            this.cursor = data;
             StickerCursorAdapter adapter = new StickerCursorAdapter(this,
                     data, activity);
             setAdapter(adapter);
@@ -356,12 +357,10 @@ public class JAYStickerListFragment extends
      */
     public void copyFileToUri(File srcFile, Uri tempFile) {
 
-        try {
-
-            InputStream in = new FileInputStream(srcFile);
-            OutputStream out =
+        try (InputStream in = new FileInputStream(srcFile);
+             OutputStream out =
                     activity.getContentResolver().openOutputStream(
-                            tempFile);
+                            tempFile)) {
 
             // Transfer bytes from in to out
             byte[] buf = new byte[1024];
@@ -369,8 +368,6 @@ public class JAYStickerListFragment extends
             while ((len = in.read(buf)) > 0) {
                 out.write(buf, 0, len);
             }
-            in.close();
-            out.close();
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -382,17 +379,16 @@ public class JAYStickerListFragment extends
      * Copies in 1 KB chunks, and an IOException goes to the caller.
      */
     public void copyFile(File src, File dst) throws IOException {
-        InputStream in = new FileInputStream(src);
-        OutputStream out = new FileOutputStream(dst);
+        try (InputStream in = new FileInputStream(src);
+             OutputStream out = new FileOutputStream(dst)) {
 
-        // Transfer bytes from in to out
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+            // Transfer bytes from in to out
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        in.close();
-        out.close();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -71,6 +72,16 @@ public class BrowseTest {
             String uri = "assets://hot_stuff_00" + i + ".jpg";
             Waits.until(() -> DiskCacheUtils.findInCache(uri, ImageLoader.getInstance().getDiskCache()) != null);
         }
+    }
+
+    @Test
+    public void reloadingAStickerListSwapsInTheNewRows() throws Exception {
+        JAYStickerListActivity stickers = openCategory(2, "hot_stuff");
+        shownGrid(stickers.listFragment, 3);
+        Cursor first = stickers.listFragment.getAdapter().getCursor();
+        stickers.initFragments();
+        Waits.until(() -> stickers.listFragment.getAdapter().getCursor() != first);
+        shownGrid(stickers.listFragment, 3);
     }
 
     @Test
