@@ -3,8 +3,9 @@ package com.ixrilor.adulticons;
 import android.app.Application;
 import android.content.Context;
 
-import com.b.a.b.g_2;
 import com.ixrilor.adulticons.util.AppPreferences;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -27,7 +28,7 @@ public class JAYApplication extends Application {
         instance = this;
         appContext = getApplicationContext();
         AppPreferences.init(appContext);
-        g_2.a().a(appContext);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(appContext));
     }
 
     /**

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 class CoverCursorAdapter extends CategoryCursorAdapter {
     final JAYCategoryListFragment fragment;
@@ -18,6 +19,7 @@ class CoverCursorAdapter extends CategoryCursorAdapter {
     public void bindView(View view, Context context, Cursor cursor) {
         CategoryViewHolder holder = (CategoryViewHolder) view.getTag();
         String imageFileAssetPath = "assets://" + cursor.getString(1) + "_cover.png";
-        g_2.a().a(imageFileAssetPath, holder.imageView, fragment.getDisplayImageOptions(), new com.b.a.b.f.d());
+        ImageLoader.getInstance().displayImage(imageFileAssetPath, holder.imageView, fragment.getDisplayImageOptions(),
+                new SimpleImageLoadingListener());
     }
 }

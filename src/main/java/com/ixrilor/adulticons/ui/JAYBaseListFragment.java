@@ -11,8 +11,7 @@ import android.view.ViewGroup;
 import android.widget.CursorAdapter;
 import android.widget.GridView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import b.a.a.a.bt;
 import b.a.a.a.cf;
@@ -24,7 +23,7 @@ public abstract class JAYBaseListFragment extends JAYBaseCheckoutFragment
         implements LoaderManager.LoaderCallbacks<Cursor> {
     private GridView gridView;
     private CursorAdapter adapter;
-    private d_2 displayImageOptions;
+    private DisplayImageOptions displayImageOptions;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,11 +68,12 @@ public abstract class JAYBaseListFragment extends JAYBaseCheckoutFragment
         return gridView;
     }
 
-    public d_2 getDisplayImageOptions() {
+    public DisplayImageOptions getDisplayImageOptions() {
         if (displayImageOptions == null) {
-            f_2 builder = new f_2().a(true).b(true).c(true);
+            DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder()
+                    .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true);
             configureDisplayOptions(builder);
-            displayImageOptions = builder.a();
+            displayImageOptions = builder.build();
         }
         return displayImageOptions;
     }
@@ -92,7 +92,7 @@ public abstract class JAYBaseListFragment extends JAYBaseCheckoutFragment
         return null;
     }
 
-    protected void configureDisplayOptions(f_2 builder) {
+    protected void configureDisplayOptions(DisplayImageOptions.Builder builder) {
     }
 
     protected abstract Loader<Cursor> createLoader(Bundle args);

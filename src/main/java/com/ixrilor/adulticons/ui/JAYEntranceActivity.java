@@ -21,9 +21,6 @@ import android.support.v4.content.Loader;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
 import com.ixrilor.adulticons.JAYApplication;
 import com.ixrilor.adulticons.data.QueryColumns;
 import com.ixrilor.adulticons.provider.AdultIconsContract;
@@ -32,6 +29,9 @@ import com.ixrilor.adulticons.services.DirectoryCleanerService;
 import com.ixrilor.adulticons.services.ServerCheckService;
 import com.ixrilor.adulticons.util.AppPreferences;
 import com.ixrilor.uae.naughtify.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 
@@ -65,10 +65,10 @@ public class JAYEntranceActivity extends JAYBaseActivity implements LoaderManage
 
         setContentView(R.layout.jay_entrance_layout);
 
-        d_2 options = new f_2().a(true).b(true).c(true)
-                .a(Bitmap.Config.RGB_565).a();
-        g_2.a().a("drawable://2130837572", (ImageView) findViewById(R.id.imageView), options,
-                new com.b.a.b.f.d());
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+                .considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        ImageLoader.getInstance().displayImage("drawable://" + R.drawable.splash, (ImageView) findViewById(R.id.imageView),
+                options, new SimpleImageLoadingListener());
 
         findViewById(R.id.imageView).startAnimation(
                 AnimationUtils.loadAnimation(getApplicationContext(),
@@ -185,7 +185,7 @@ public class JAYEntranceActivity extends JAYBaseActivity implements LoaderManage
 
 
             if (needsUpgrade()) {
-                g_2.a().c();
+                ImageLoader.getInstance().clearDiskCache();
                 startServerCheck();
             } else {
                 markVersionChecked();

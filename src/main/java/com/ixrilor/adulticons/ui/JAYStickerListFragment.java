@@ -22,8 +22,6 @@ import b.a.a.a.bt;
 import b.a.a.a.cf;
 import b.a.a.a.cq;
 
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
 import com.ixrilor.adulticons.bus.BusProvider;
 import com.ixrilor.adulticons.callbacks.ActivityCallback;
 import com.ixrilor.adulticons.data.QueryColumns;
@@ -31,6 +29,10 @@ import com.ixrilor.adulticons.provider.AdultIconsContract;
 import com.ixrilor.adulticons.util.AppPreferences;
 import com.ixrilor.adulticons.util.SelectedCategory;
 import com.ixrilor.uae.naughtify.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -262,7 +264,7 @@ public class JAYStickerListFragment extends
         if (isFree != null && isFree) {
             // Uses the image loader's cached file for the asset. If there is none, nothing is
             // shared.
-            File image = com.b.a.c.a_2.a(assetPath, g_2.a().b());
+            File image = DiskCacheUtils.findInCache(assetPath, ImageLoader.getInstance().getDiskCache());
             if (image != null) {
                 shareImage(image);
             }
@@ -273,10 +275,10 @@ public class JAYStickerListFragment extends
     }
 
     @Override
-    protected void configureDisplayOptions(f_2 builder) {
-        builder.a(R.drawable.ic_loading)
-                .b(R.drawable.ic_error)
-                .a(new com.b.a.b.c.b_2(250,
+    protected void configureDisplayOptions(DisplayImageOptions.Builder builder) {
+        builder.showImageOnLoading(R.drawable.ic_loading)
+                .showImageOnFail(R.drawable.ic_error)
+                .displayer(new FadeInBitmapDisplayer(250,
                         true, false, false));
 
         // Each time display options are configured, false is stored under the category name.

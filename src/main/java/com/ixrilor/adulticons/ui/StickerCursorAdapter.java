@@ -5,7 +5,8 @@ import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 class StickerCursorAdapter extends CoverCursorAdapterBase {
     final JAYStickerListFragment fragment;
@@ -32,6 +33,7 @@ class StickerCursorAdapter extends CoverCursorAdapterBase {
         CategoryViewHolder holder = (CategoryViewHolder) view.getTag();
         // The fragment builds the asset path rather than a fixed cursor column.
         String imageFileAssetPath = fragment.buildAssetPath(cursor);
-        g_2.a().a(imageFileAssetPath, holder.imageView, fragment.getDisplayImageOptions(), new com.b.a.b.f.d());
+        ImageLoader.getInstance().displayImage(imageFileAssetPath, holder.imageView, fragment.getDisplayImageOptions(),
+                new SimpleImageLoadingListener());
     }
 }
