@@ -1,11 +1,11 @@
 package com.ixrilor.adulticons.bus;
 
-import com.c.a.b;
+import com.squareup.otto.Bus;
 
 public final class BusProvider {
-    private static final b BUS = new b();
+    private static final Bus BUS = new Bus();
 
-    public static b getInstance() {
+    public static Bus getInstance() {
         return BUS;
     }
 }

@@ -33,6 +33,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.squareup.otto.Subscribe;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -437,13 +438,13 @@ public class JAYStickerListFragment extends
         super.onResume();
         // Registration follows resume and pause, so the subscribed handlers below run only while
         // the fragment is resumed.
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     private void maybeShowPurchaseDialog() {
@@ -459,34 +460,34 @@ public class JAYStickerListFragment extends
     }
 
     private void postPurchaseDialogEvent() {
-        BusProvider.getInstance().c(
+        BusProvider.getInstance().post(
                 new ProductDetails(this,
                         getCategoryProduct().product.c,
                         getAllProduct().product.c, getCategoryNameValue()));
     }
 
-    @com.c.a.l
+    @Subscribe
     public void onHideCategoryDialog(StickerListHolder holder) {
         JAYCategoryDialogFragment.dismiss(getFragmentManager());
     }
 
-    @com.c.a.l
+    @Subscribe
     public void onHideCategoryDialog(StickerListHolderD holder) {
         JAYProgressDialogFragment.dismiss(getFragmentManager());
     }
 
-    @com.c.a.l
+    @Subscribe
     public void onShowProgressDialog(StickerListHolder holder) {
         JAYProgressDialogFragment.show(getFragmentManager());
     }
 
-    @com.c.a.l
+    @Subscribe
     public void onShowDiscoutPurchaseDialog(ProductInfo info) {
         JAYSpecialDiscountDialogFragment
                 .show(getFragmentManager(), info.discountPrice, info.categoryPrice, info.categoryName);
     }
 
-    @com.c.a.l
+    @Subscribe
     public void onShowPurchaseDialog(ProductDetails data) {
         JAYCategoryDialogFragment.show(
                 getFragmentManager(),
@@ -504,20 +505,20 @@ public class JAYStickerListFragment extends
         final String name = getCategoryProduct().product.f;
 
         BusProvider.getInstance()
-                .c(new ProductInfo(JAYStickerListFragment.this,
+                .post(new ProductInfo(JAYStickerListFragment.this,
                         specialPrice, catRegularPrice, name));
     }
 
     final void postHideProgressEvent() {
-        BusProvider.getInstance().c(new StickerListHolderD(JAYStickerListFragment.this));
+        BusProvider.getInstance().post(new StickerListHolderD(JAYStickerListFragment.this));
     }
 
 
     final void postCategoryFlagEvent() {
-        BusProvider.getInstance().c(new StickerListHolderF(JAYStickerListFragment.this));
+        BusProvider.getInstance().post(new StickerListHolderF(JAYStickerListFragment.this));
     }
 
     final void postShowProgressEvent() {
-        BusProvider.getInstance().c(new StickerListHolder(JAYStickerListFragment.this));
+        BusProvider.getInstance().post(new StickerListHolder(JAYStickerListFragment.this));
     }
 }
