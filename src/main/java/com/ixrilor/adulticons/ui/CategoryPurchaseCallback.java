@@ -7,11 +7,9 @@ import b.a.a.a.bt;
 import com.ixrilor.adulticons.util.AppPreferences;
 
 class CategoryPurchaseCallback extends StickerListCallback<bt> {
-    final JAYStickerListFragment fragment3;
 
     CategoryPurchaseCallback(JAYStickerListFragment fragment) {
         super(fragment);
-        fragment3 = fragment;
     }
 
     @Override
@@ -21,11 +19,11 @@ class CategoryPurchaseCallback extends StickerListCallback<bt> {
     }
 
     private void showThanks() {
-        JAYCategoryDialogFragment.dismiss(fragment3.getFragmentManager());
-        JAYSpecialDiscountDialogFragment.dismiss(fragment3.getFragmentManager());
-        fragment3.getCheckout().getSession().b().a(new InventoryCheckListener(fragment3));
+        JAYCategoryDialogFragment.dismiss(fragment.getFragmentManager());
+        JAYSpecialDiscountDialogFragment.dismiss(fragment.getFragmentManager());
+        fragment.getCheckout().getSession().b().a(new InventoryCheckListener(fragment));
 
-        Toast.makeText(fragment3.activity, com.ixrilor.uae.naughtify.R.string.msg_thank_you_for_purchase, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.activity, com.ixrilor.uae.naughtify.R.string.msg_thank_you_for_purchase, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -34,7 +32,7 @@ class CategoryPurchaseCallback extends StickerListCallback<bt> {
             showThanks();
         } else {
             super.a(errorCode, e);
-            JAYCategoryDialogFragment.dismiss(fragment3.getFragmentManager());
+            JAYCategoryDialogFragment.dismiss(fragment.getFragmentManager());
         }
     }
 

@@ -24,7 +24,7 @@ class EntranceBroadcastReceiver extends BroadcastReceiver {
 
             case 2: {
                 // Type 2 shows the dialog under the fixed tag "MyDialog".
-                JAYEntranceActivity.MyDialogFragment newFragment = JAYEntranceActivity.MyDialogFragment.newInstance();
+                JAYEntranceActivity.ServerErrorDialogFragment newFragment = JAYEntranceActivity.ServerErrorDialogFragment.newInstance();
                 newFragment.show(activity.getSupportFragmentManager(), "MyDialog");
                 break;
             }

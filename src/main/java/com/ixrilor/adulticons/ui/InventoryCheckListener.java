@@ -30,21 +30,21 @@ class InventoryCheckListener implements bi {
                     bt purchase = inapp.a(product, bu.PURCHASED);
                     PurchasedItem sticker = PurchasedItem.create(product, purchase != null ? purchase.g : null);
 
-                    boolean isFree = sticker.product.b_3.equals("com.sampledev.uae.naughtify.all");
+                    boolean isAll = sticker.product.b_3.equals("com.sampledev.uae.naughtify.all");
                     boolean isDisc = sticker.product.b_3.equals("com.sampledev.uae.naughtify.alldisc");
                     boolean isDesiredCategory = sticker.product.b_3.endsWith(fragment.getCategoryNameValue());
 
                     //attempt to restore premium products
-                    if (isFree || isDisc || isDesiredCategory) {
+                    if (isAll || isDisc || isDesiredCategory) {
                         if (sticker.isPurchased() && purchase.e.equals(bu.PURCHASED)) {
-                            fragment.getFlagListener().onRefreshNeeded(isFree || isDisc);
+                            fragment.getFlagListener().onRefreshNeeded(isAll || isDisc);
                             fragment.isFree = true;
                             supportedFlag = true;
                             numOfProductsFlag = true;
                             break;
                         } else if (isDesiredCategory) {
                             fragment.setCategoryProduct(sticker);
-                        } else if (isFree) {
+                        } else if (isAll) {
                             fragment.setAllProduct(sticker);
                         } else {
                             fragment.setAllDiscountProduct(sticker);

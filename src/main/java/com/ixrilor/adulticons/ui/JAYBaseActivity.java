@@ -27,7 +27,7 @@ public abstract class JAYBaseActivity extends FragmentActivity {
             products.add(JAYApplication.PRODUCT_PREFIX + "alldisc");
             checkout = new ActivityDelegate(new b.a.a.a.a_2(this, products));
             checkout.loadSession();
-            getInitializer().b();
+            getInventory().b();
         }
         super.onCreate(savedInstanceState);
     }
@@ -41,7 +41,7 @@ public abstract class JAYBaseActivity extends FragmentActivity {
     }
 
     /** The inventory; its b() loads it. */
-    protected bh getInitializer() {
+    protected bh getInventory() {
         return checkout.getSession();
     }
 

@@ -58,7 +58,7 @@ public class JAYEntranceActivity extends JAYBaseActivity implements LoaderManage
         getCheckout().loadSession();
 
         getCheckout().getSession().a(new DefaultEntranceInventoryListener(this));
-        getInitializer().b();
+        getInventory().b();
 
         new DatabaseHelper(JAYApplication.appContext);
         loadCompleteReceiver = new EntranceBroadcastReceiver(this);
@@ -219,12 +219,12 @@ public class JAYEntranceActivity extends JAYBaseActivity implements LoaderManage
      * Error dialog with a retry button. Dismissing it finishes the host activity unless
      * finishOnDismiss was set true after onCreate reset it to false.
      */
-    public static class MyDialogFragment extends DialogFragment {
+    public static class ServerErrorDialogFragment extends DialogFragment {
         Context context;
         boolean finishOnDismiss;
 
-        public static final MyDialogFragment newInstance() {
-            return new MyDialogFragment();
+        public static final ServerErrorDialogFragment newInstance() {
+            return new ServerErrorDialogFragment();
         }
 
         @Override

@@ -149,13 +149,13 @@ public class JAYStickerListFragment extends
         com.a.a.a_2.a("initator declared :)");
         actions = new ActionRegistry();
         // handleFlag dispatches the flag strings registered here to their tasks.
-        actions.register("this_final", new StickerListRefreshTask(this));
+        actions.register("this_final", new CategoryProductTask(this));
 
-        actions.register("this_try", new StickerListUpdateTask(this));
+        actions.register("this_try", new DiscountOfferTask(this));
 
-        actions.register("disc", new StickerListNextRefreshTask(this));
+        actions.register("disc", new AllDiscountProductTask(this));
 
-        actions.register("all", new StickerListPreviousRefreshTask(this));
+        actions.register("all", new AllProductTask(this));
     }
 
     @Override
@@ -400,23 +400,23 @@ public class JAYStickerListFragment extends
     }
 
     /**
-     * An unpurchased item starts a purchase. A purchased item is requested with its purchaseData
+     * An unpurchased item starts a purchase. A purchased item is consumed with its purchaseData
      * and a consume callback.
      */
     final void dispatchProduct(PurchasedItem purchaseData) {
         if (!purchaseData.isPurchased()) {
             startPurchase(purchaseData.product);
         } else {
-            requestProduct(purchaseData.purchaseData, new StickerConsumeCallback(this));
+            consumeProduct(purchaseData.purchaseData, new StickerConsumeCallback(this));
         }
     }
 
-    private void requestProduct(String product, cf<Object> listener) {
-        getCheckout().getHelper().b(new StickerListItemRequest(this, product, listener));
+    private void consumeProduct(String token, cf<Object> listener) {
+        getCheckout().getHelper().b(new StickerConsumeRequest(this, token, listener));
     }
 
     private void startPurchase(final cq product) {
-        getCheckout().getHelper().b(new StickerProductRequest(this, product));
+        getCheckout().getHelper().b(new StickerPurchaseRequest(this, product));
     }
 
     @Override
@@ -467,22 +467,22 @@ public class JAYStickerListFragment extends
     }
 
     @Subscribe
-    public void onHideCategoryDialog(StickerListHolder holder) {
+    public void onHideCategoryDialog(ShowProgressEvent event) {
         JAYCategoryDialogFragment.dismiss(getFragmentManager());
     }
 
     @Subscribe
-    public void onHideCategoryDialog(StickerListHolderD holder) {
+    public void onHideProgressDialog(HideProgressEvent event) {
         JAYProgressDialogFragment.dismiss(getFragmentManager());
     }
 
     @Subscribe
-    public void onShowProgressDialog(StickerListHolder holder) {
+    public void onShowProgressDialog(ShowProgressEvent event) {
         JAYProgressDialogFragment.show(getFragmentManager());
     }
 
     @Subscribe
-    public void onShowDiscoutPurchaseDialog(ProductInfo info) {
+    public void onShowDiscountPurchaseDialog(ProductInfo info) {
         JAYSpecialDiscountDialogFragment
                 .show(getFragmentManager(), info.discountPrice, info.categoryPrice, info.categoryName);
     }
@@ -510,15 +510,15 @@ public class JAYStickerListFragment extends
     }
 
     final void postHideProgressEvent() {
-        BusProvider.getInstance().post(new StickerListHolderD(JAYStickerListFragment.this));
+        BusProvider.getInstance().post(new HideProgressEvent(JAYStickerListFragment.this));
     }
 
 
     final void postCategoryFlagEvent() {
-        BusProvider.getInstance().post(new StickerListHolderF(JAYStickerListFragment.this));
+        BusProvider.getInstance().post(new CategoryFlagEvent(JAYStickerListFragment.this));
     }
 
     final void postShowProgressEvent() {
-        BusProvider.getInstance().post(new StickerListHolder(JAYStickerListFragment.this));
+        BusProvider.getInstance().post(new ShowProgressEvent(JAYStickerListFragment.this));
     }
 }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.ixrilor.adulticons.services.ServerCheckService;
 
 class ServerCheckDialogClickListener implements DialogInterface.OnClickListener {
-    final JAYEntranceActivity.MyDialogFragment fragment;
+    final JAYEntranceActivity.ServerErrorDialogFragment fragment;
 
-    ServerCheckDialogClickListener(JAYEntranceActivity.MyDialogFragment fragment) {
+    ServerCheckDialogClickListener(JAYEntranceActivity.ServerErrorDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,11 +3,9 @@ package com.ixrilor.adulticons.ui;
 import android.widget.Toast;
 
 class SkusConsumeCallback extends BaseBillingCallback<Object> {
-    final SkusFragment fragment4;
 
     SkusConsumeCallback(SkusFragment fragment) {
         super(fragment);
-        fragment4 = fragment;
     }
 
     @Override
@@ -16,9 +14,9 @@ class SkusConsumeCallback extends BaseBillingCallback<Object> {
     }
 
     private void showThanks() {
-        fragment4.getCheckout().getSession().b().a(new SkusInventoryListener(fragment4));
+        fragment.getCheckout().getSession().b().a(new SkusInventoryListener(fragment));
 
-        Toast.makeText(fragment4.getActivity(), com.ixrilor.uae.naughtify.R.string.msg_thank_you_for_purchase, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), com.ixrilor.uae.naughtify.R.string.msg_thank_you_for_purchase, Toast.LENGTH_SHORT).show();
     }
 
     @Override

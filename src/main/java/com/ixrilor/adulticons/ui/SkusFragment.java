@@ -55,7 +55,7 @@ public class SkusFragment extends JAYBaseCheckoutFragment implements
         } catch (ClassCastException e) {
             // The activity doesn't implement the interface, throw exception
             throw new ClassCastException(activity.toString()
-                    + " must implement NoticeDialogListener");
+                    + " must implement SkuSelectionListener");
         }
     }
 

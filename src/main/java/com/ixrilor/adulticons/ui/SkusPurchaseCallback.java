@@ -7,11 +7,9 @@ import b.a.a.a.bt;
 import com.ixrilor.adulticons.util.AppPreferences;
 
 class SkusPurchaseCallback extends BaseBillingCallback<bt> {
-    final SkusFragment fragment5;
 
     SkusPurchaseCallback(SkusFragment fragment) {
         super(fragment);
-        fragment5 = fragment;
     }
 
     @Override
@@ -21,10 +19,10 @@ class SkusPurchaseCallback extends BaseBillingCallback<bt> {
     }
 
     private void showThanks() {
-        JAYSpecialDiscountDialogFragment.dismiss(fragment5.getFragmentManager());
-        fragment5.getCheckout().getSession().b().a(new SkusInventoryListener(fragment5));
+        JAYSpecialDiscountDialogFragment.dismiss(fragment.getFragmentManager());
+        fragment.getCheckout().getSession().b().a(new SkusInventoryListener(fragment));
 
-        Toast.makeText(fragment5.getActivity(), com.ixrilor.uae.naughtify.R.string.msg_thank_you_for_purchase, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), com.ixrilor.uae.naughtify.R.string.msg_thank_you_for_purchase, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -3,11 +3,9 @@ package com.ixrilor.adulticons.ui;
 import android.widget.Toast;
 
 class StickerConsumeCallback extends StickerListCallback<Object> {
-    final JAYStickerListFragment fragment2;
 
     StickerConsumeCallback(JAYStickerListFragment fragment) {
         super(fragment);
-        fragment2 = fragment;
     }
 
     @Override
@@ -16,8 +14,8 @@ class StickerConsumeCallback extends StickerListCallback<Object> {
     }
 
     private void consumeAndNotify() {
-        fragment2.getCheckout().getSession().b().a(new InventoryCheckListener(fragment2));
-        Toast.makeText(fragment2.activity, com.ixrilor.uae.naughtify.R.string.msg_item_consumed, Toast.LENGTH_SHORT).show();
+        fragment.getCheckout().getSession().b().a(new InventoryCheckListener(fragment));
+        Toast.makeText(fragment.activity, com.ixrilor.uae.naughtify.R.string.msg_item_consumed, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.ixrilor.adulticons.ui;
 
-class StickerListHolder {
+class CategoryFlagEvent {
     final JAYStickerListFragment fragment;
 
-    StickerListHolder(JAYStickerListFragment fragment) {
+    CategoryFlagEvent(JAYStickerListFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -1,9 +1,9 @@
 package com.ixrilor.adulticons.ui;
 
-class StickerListHolderD {
+class ShowProgressEvent {
     final JAYStickerListFragment fragment;
 
-    StickerListHolderD(JAYStickerListFragment fragment) {
+    ShowProgressEvent(JAYStickerListFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -1,9 +1,9 @@
 package com.ixrilor.adulticons.ui;
 
-class StickerListUpdateTask implements Runnable {
+class DiscountOfferTask implements Runnable {
     final JAYStickerListFragment fragment;
 
-    StickerListUpdateTask(JAYStickerListFragment fragment) {
+    DiscountOfferTask(JAYStickerListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -11,6 +11,6 @@ class StickerListUpdateTask implements Runnable {
         fragment.postCategoryFlagEvent();
         fragment.postShowProgressEvent();
         // After 2000 ms the delayed task hides the progress and shows the discount offer.
-        fragment.handler.postDelayed(new StickerListDelayedTask(this), 2000l);
+        fragment.handler.postDelayed(new DiscountOfferDelayedTask(this), 2000l);
     }
 }

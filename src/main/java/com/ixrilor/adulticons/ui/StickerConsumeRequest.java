@@ -4,20 +4,20 @@ import b.a.a.a.aa;
 import b.a.a.a.an;
 import b.a.a.a.cf;
 
-class StickerListItemRequest extends an {
+class StickerConsumeRequest extends an {
     final JAYStickerListFragment fragment;
     final String key;
     final cf callback;
 
-    StickerListItemRequest(JAYStickerListFragment fragment, String key, cf callback) {
+    StickerConsumeRequest(JAYStickerListFragment fragment, String key, cf callback) {
         this.fragment = fragment;
         this.key = key;
         this.callback = callback;
     }
 
     @Override
-    public void a(aa inAppBillingStickerListHelper) {
+    public void a(aa billingService) {
         // Passes the stored key and callback to c unchanged, so results reach that callback.
-        inAppBillingStickerListHelper.c(key, callback);
+        billingService.c(key, callback);
     }
 }

@@ -1,9 +1,9 @@
 package com.ixrilor.adulticons.ui;
 
-class StickerListNextRefreshTask implements Runnable {
+class AllDiscountProductTask implements Runnable {
     final JAYStickerListFragment fragment;
 
-    StickerListNextRefreshTask(JAYStickerListFragment fragment) {
+    AllDiscountProductTask(JAYStickerListFragment fragment) {
         this.fragment = fragment;
     }
 

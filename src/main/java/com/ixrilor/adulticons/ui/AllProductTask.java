@@ -1,9 +1,9 @@
 package com.ixrilor.adulticons.ui;
 
-class StickerListPreviousRefreshTask implements Runnable {
+class AllProductTask implements Runnable {
     final JAYStickerListFragment fragment;
 
-    StickerListPreviousRefreshTask(JAYStickerListFragment fragment) {
+    AllProductTask(JAYStickerListFragment fragment) {
         this.fragment = fragment;
     }
 

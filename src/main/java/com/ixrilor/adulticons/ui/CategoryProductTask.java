@@ -3,10 +3,10 @@ package com.ixrilor.adulticons.ui;
 /**
  * Dispatches whatever getCategoryProduct returns when run.
  */
-class StickerListRefreshTask implements Runnable {
+class CategoryProductTask implements Runnable {
     final JAYStickerListFragment fragment;
 
-    StickerListRefreshTask(JAYStickerListFragment fragment) {
+    CategoryProductTask(JAYStickerListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,9 +1,9 @@
 package com.ixrilor.adulticons.ui;
 
-class StickerListHolderF {
+class HideProgressEvent {
     final JAYStickerListFragment fragment;
 
-    StickerListHolderF(JAYStickerListFragment fragment) {
+    HideProgressEvent(JAYStickerListFragment fragment) {
         this.fragment = fragment;
     }
 }
