@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CursorAdapter;
-import android.widget.ImageView;
 
 import com.ixrilor.uae.naughtify.R;
 
@@ -30,7 +29,7 @@ public abstract class CategoryCursorAdapter extends CursorAdapter {
         assert view != null;
         CategoryViewHolder viewHolder = new CategoryViewHolder();
 
-        viewHolder.imageView = (ImageView) view.findViewById(R.id.sticker_imageView);
+        viewHolder.imageView = view.findViewById(R.id.sticker_imageView);
 
         view.setTag(viewHolder);
 

@@ -78,7 +78,7 @@ class InventoryCheckListener implements bi {
             } else if (AppPreferences.getInstance().getBoolean("com.sampledev.uae.naughtify.alldisc", false)) {
                 fragment.isFree = true;
             } else {
-                String productId = (String) JAYApplication.getInstance().getCategoryProductIds().get(fragment.getCategoryNameValue());
+                String productId = JAYApplication.getInstance().getCategoryProductIds().get(fragment.getCategoryNameValue());
                 if (AppPreferences.getInstance().getBoolean(productId, false)) {
                     fragment.isFree = true;
                 }

@@ -42,10 +42,10 @@ public class JAYCategoryDialogFragment extends SimpleDialogFragment {
         View customView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_discount, null);
         String name = getArguments().getString("name").replace("_", " ");
         ((TextView) customView.findViewById(R.id.dialog_sale)).setText(name);
-        TextView all = (TextView) customView.findViewById(R.id.dialog_unlock_discount);
+        TextView all = customView.findViewById(R.id.dialog_unlock_discount);
         all.setText(getString(R.string.dialog_unlock_all, getArguments().getString("all_price")));
         all.setOnClickListener(new AllClickListener(this));
-        TextView category = (TextView) customView.findViewById(R.id.dialog_unlock_this);
+        TextView category = customView.findViewById(R.id.dialog_unlock_this);
         category.setText(getString(R.string.dialog_unlock_category, name,
                 getArguments().getString("cat_price")));
         category.setOnClickListener(new DiscountClickListener(this));

@@ -139,14 +139,14 @@ public class JAYEntranceActivity extends JAYBaseActivity implements LoaderManage
         //ONLY loading Free stickers
         builder.append("name");
         builder.append(" = ?");
-        values.add("free".toString());
+        values.add("free");
 
         String selections = null;
         String[] selectionValues = null;
 
         if (builder.length() > 0) {
             selections = builder.toString();
-            selectionValues = (String[]) values
+            selectionValues = values
                     .toArray(new String[values.size()]);
         }
         cursorLoader = new CursorLoader(this, AdultIconsContract.CONTENT_URI, QueryColumns.PROJECTION,

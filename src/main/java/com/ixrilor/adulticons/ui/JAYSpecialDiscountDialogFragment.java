@@ -60,15 +60,15 @@ public class JAYSpecialDiscountDialogFragment extends SimpleDialogFragment {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View customView = inflater
                 .inflate(R.layout.dialog_discount, null);
-        TextView sale = (TextView) customView
+        TextView sale = customView
                 .findViewById(R.id.dialog_sale);
         sale.setText(getString(R.string.dialog_sale));
-        TextView tv = (TextView) customView
+        TextView tv = customView
                 .findViewById(R.id.dialog_unlock_discount);
         tv.setText(getString(R.string.dialog_disc_unlock_all, getArguments()
                 .getString("disc_price")));
         tv.setOnClickListener(new SpecialDiscountClickListener(this));
-        final TextView second = (TextView) customView
+        final TextView second = customView
                 .findViewById(R.id.dialog_unlock_this);
         // Only the second space-separated word of the category name is shown. For example, "Party
         // Pack" shows "Pack". A one-word name throws ArrayIndexOutOfBoundsException, which is
@@ -101,12 +101,7 @@ public class JAYSpecialDiscountDialogFragment extends SimpleDialogFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        try {
-            host = activity;
-        } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString()
-                    + " must implement OnArticleSelectedListener");
-        }
+        host = activity;
     }
 
     /**

@@ -55,7 +55,7 @@ public class JAYStickerListActivity extends JAYBaseListActivity
                 .findFragmentById(R.id.sticker_list_frag);
         if (listFragment != null) {
             Bundle args = new Bundle();
-            args.putString("name", getCategoryName().toString());
+            args.putString("name", getCategoryName());
             listFragment.reload(args);
         }
     }

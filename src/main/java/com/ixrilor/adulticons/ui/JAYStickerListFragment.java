@@ -74,7 +74,7 @@ public class JAYStickerListFragment extends
      */
     public PurchasedItem getAllProduct() {
         if (allProduct == null) {
-            allProduct = (PurchasedItem) AppPreferences.getInstance().getPurchaseItems()
+            allProduct = AppPreferences.getInstance().getPurchaseItems()
                     .get("com.sampledev.uae.naughtify.all");
         }
         return allProduct;
@@ -84,7 +84,7 @@ public class JAYStickerListFragment extends
         if (categoryProduct == null) {
             // The key uses the categoryName field as it stands. If getCategoryNameValue has not
             // run yet, the key ends in "null".
-            categoryProduct = (PurchasedItem) AppPreferences.getInstance().getPurchaseItems()
+            categoryProduct = AppPreferences.getInstance().getPurchaseItems()
                     .get("com.sampledev.uae.naughtify." + categoryName);
         }
         return categoryProduct;
@@ -92,7 +92,7 @@ public class JAYStickerListFragment extends
 
     public PurchasedItem getAllDiscountProduct() {
         if (allDiscountProduct == null) {
-            allDiscountProduct = (PurchasedItem) AppPreferences.getInstance().getPurchaseItems()
+            allDiscountProduct = AppPreferences.getInstance().getPurchaseItems()
                     .get("com.sampledev.uae.naughtify.alldisc");
         }
         return allDiscountProduct;
@@ -194,12 +194,12 @@ public class JAYStickerListFragment extends
             String name = args.getString("name");
             builder.append("name");
             builder.append(" = ?");
-            values.add(name.toString());
+            values.add(name);
         }
 
         if (builder.length() > 0) {
             selections = builder.toString();
-            selectionValues = (String[]) values
+            selectionValues = values
                     .toArray(new String[values.size()]);
         }
         cursorLoader = new CursorLoader(activity,

@@ -13,7 +13,7 @@ class SkuItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        final SkuItem item = (SkuItem) fragment.adapter.getItem(position);
+        final SkuItem item = fragment.adapter.getItem(position);
 
         if (item.product.b_3.equals("com.sampledev.uae.naughtify.all")) {
             fragment.purchaseSku(item);

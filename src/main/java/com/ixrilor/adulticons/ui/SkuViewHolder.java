@@ -16,8 +16,8 @@ final class SkuViewHolder {
 
     static SkuViewHolder create(View convertView) {
         SkuViewHolder holder = new SkuViewHolder();
-        holder.titleView = (TextView) convertView.findViewById(R.id.sku_title);
-        holder.priceView = (TextView) convertView.findViewById(R.id.sku_price);
+        holder.titleView = convertView.findViewById(R.id.sku_title);
+        holder.priceView = convertView.findViewById(R.id.sku_price);
 
         return holder;
     }

@@ -82,14 +82,14 @@ public class SkusFragment extends JAYBaseCheckoutFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_store_list, container, false);
 
-        listView = (ListView) rootView.findViewById(android.R.id.list);
+        listView = rootView.findViewById(android.R.id.list);
 
         adapter = new SkuListAdapter(inflater.getContext());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new SkuItemClickListener(this));
 
-        progressBar = (ProgressBar) rootView.findViewById(android.R.id.progress);
-        emptyView = (TextView) rootView.findViewById(android.R.id.empty);
+        progressBar = rootView.findViewById(android.R.id.progress);
+        emptyView = rootView.findViewById(android.R.id.empty);
         emptyView.setText(R.string.skus_empty);
 
         getCheckout().getSession().a(new SkusInventoryListener(this));
