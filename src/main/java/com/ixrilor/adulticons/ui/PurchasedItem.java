@@ -11,8 +11,8 @@ public class PurchasedItem {
         this.purchaseData = purchaseData;
     }
 
-    public static PurchasedItem create(cq product, String sku) {
-        return new PurchasedItem(product, sku);
+    public static PurchasedItem create(cq product, String purchaseData) {
+        return new PurchasedItem(product, purchaseData);
     }
 
     boolean isPurchased() {

@@ -11,8 +11,8 @@ public class SkuItem {
         this.purchaseData = purchaseData;
     }
 
-    public static SkuItem create(cq product, String sku) {
-        return new SkuItem(product, sku);
+    public static SkuItem create(cq product, String purchaseData) {
+        return new SkuItem(product, purchaseData);
     }
 
     static String getDisplayName(cq product) {
